@@ -1,0 +1,4 @@
+package com.fenneno.viewholder;
+
+public class BaseLoginActivityViewHolder {
+}
