@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
-import com.fenneno.m.M;
+import com.fenneno.m.R;
 
 public abstract class BaseActivity<T> extends Activity {
 
@@ -46,6 +46,6 @@ public abstract class BaseActivity<T> extends Activity {
     }
 
     protected void showExitDialog() {
-        showYesNoDialog(getString(M.string.caution_exit_app), this::finishAffinity);
+        showYesNoDialog(getString(R.string.caution_exit_app), this::finishAffinity);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenneno.activity;
 
-import com.fenneno.m.M;
+import com.fenneno.m.R;
 import com.fenneno.viewholder.BaseLoginActivityViewHolder;
 
 public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> extends BaseActivity<T> {
@@ -50,7 +50,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> e
                     case SIGNUP:
                         // Leaving sign-up discards entered data, so it goes back to the login page
                         // only after the user confirms.
-                        showYesNoDialog(getString(M.string.caution_clear_data), this::moveToLoginPage);
+                        showYesNoDialog(getString(R.string.caution_clear_data), this::moveToLoginPage);
                         break;
                     default:
                         break;
@@ -65,7 +65,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> e
                         finish();
                         break;
                     case SIGNUP:
-                        showYesNoDialog(getString(M.string.caution_clear_data), this::moveToLoginPage);
+                        showYesNoDialog(getString(R.string.caution_clear_data), this::moveToLoginPage);
                         break;
                     default:
                         break;
